@@ -37,8 +37,6 @@ public class VMSMediaManager {
 
 	private static BannerLoader bannerLoader = new BannerLoader();
 
-	private static NativeLoader nativeLoader = new NativeLoader();
-
 	private static VideoLoader videoLoader = new VideoLoader();
 
 	private static NativeExpressLoader nativeExpressLoader = new NativeExpressLoader();
@@ -148,7 +146,7 @@ public class VMSMediaManager {
 
 	public static void hideNative() {
 		Log.d(VMSMediaManager.MEDIA_LOADER_TAG, "VMSMediaManager calling hideNative");
-		nativeLoader.hide();
+		nativeExpressLoader.hide();
 	}
 
 	public static void hideNativeExpress() {
@@ -207,7 +205,6 @@ public class VMSMediaManager {
 		else
 			Log.e(VMSMediaManager.MEDIA_LOADER_TAG, "VMSMediaManager -> initLoader: INTERSTITIAL_POSITION_ID is empty");
 		if (!IOUtils.isEmpty(Constants.NATIVE_POSITION_ID) && !Constants.NATIVE_POSITION_ID.equals("0")) {
-			nativeLoader.init(host);
 			nativeExpressLoader.init(host);
 		} else
 			Log.e(VMSMediaManager.MEDIA_LOADER_TAG, "VMSMediaManager -> initLoader: NATIVE_POSITION_ID is empty");

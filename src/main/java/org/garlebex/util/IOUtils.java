@@ -1,0 +1,12 @@
+package org.garlebex.util;
+
+public class IOUtils {
+
+	/**
+	 * 字符串是否为空(null或"")
+	 */
+	public static boolean isEmpty(String str) {
+		return str == null || str.length() == 0;
+	}
+
+}
