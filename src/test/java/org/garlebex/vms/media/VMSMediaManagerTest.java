@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,10 +74,10 @@ public class VMSMediaManagerTest {
 	public void initContextStartsTheSdk() {
 		String appId = Constants.APP_ID;
 		try {
-			VMSMediaManager.initContext((Application) RuntimeEnvironment.getApplication());
+			VMSMediaManager.initContext(RuntimeEnvironment.getApplication());
 			assertTrue(logged("suceess"));
 			Constants.APP_ID = "";
-			VMSMediaManager.initContext((Application) RuntimeEnvironment.getApplication());
+			VMSMediaManager.initContext(RuntimeEnvironment.getApplication());
 			assertTrue(logged("failed: "));
 		} finally {
 			Constants.APP_ID = appId;
@@ -193,7 +192,7 @@ public class VMSMediaManagerTest {
 
 	@Test
 	public void resourcesAreLookedUpByName() {
-		VMSMediaManager.initContext((Application) RuntimeEnvironment.getApplication());
+		VMSMediaManager.initContext(RuntimeEnvironment.getApplication());
 		assertEquals(0, VMSMediaManager.getResourceId("layout", "activity_native_express"));
 		VMSMediaManager.initLoader(activity);
 		int layout = VMSMediaManager.getResourceId("layout", "activity_native_express");
