@@ -204,10 +204,10 @@ public class VMSMediaManager {
 			interLoader.init(host);
 		else
 			Log.e(VMSMediaManager.MEDIA_LOADER_TAG, "VMSMediaManager -> initLoader: INTERSTITIAL_POSITION_ID is empty");
-		if (!IOUtils.isEmpty(Constants.NATIVE_POSITION_ID) && !Constants.NATIVE_POSITION_ID.equals("0")) {
+		if (!IOUtils.isEmpty(Constants.NATIVE_EXPRESS_POSITION_ID) && !Constants.NATIVE_EXPRESS_POSITION_ID.equals("0")) {
 			nativeExpressLoader.init(host);
 		} else
-			Log.e(VMSMediaManager.MEDIA_LOADER_TAG, "VMSMediaManager -> initLoader: NATIVE_POSITION_ID is empty");
+			Log.e(VMSMediaManager.MEDIA_LOADER_TAG, "VMSMediaManager -> initLoader: NATIVE_EXPRESS_POSITION_ID is empty");
 		if (!IOUtils.isEmpty(Constants.VIDEO_POSITION_ID) && !Constants.VIDEO_POSITION_ID.equals("0"))
 			videoLoader.init(host);
 		else

@@ -152,7 +152,14 @@ public class VMSMediaManagerTest {
 
 	@Test
 	public void nativeExpressAndNativeShowAndHide() {
-		VMSMediaManager.initLoader(activity);
+		String nativeId = Constants.NATIVE_POSITION_ID;
+		try {
+			// the express loader is started by the express id alone
+			Constants.NATIVE_POSITION_ID = "";
+			VMSMediaManager.initLoader(activity);
+		} finally {
+			Constants.NATIVE_POSITION_ID = nativeId;
+		}
 		VMSMediaManager.loadNativeExpress();
 		ViewGroup container = (ViewGroup) nativeContainer();
 		assertTrue(container.getChildAt(0) instanceof VivoNativeExpressView);
