@@ -114,7 +114,7 @@ public class NativeExpressLoader {
 
 	private void setLayout() {
 		LayoutInflater.from(mHost).inflate(ResourceUtils.getResourceLayout("activity_native_express"), getDecorView());
-		rootContainer = (LinearLayout) mHost.findViewById(ResourceUtils.getResourceId("root_express_container"));
+		rootContainer = mHost.findViewById(ResourceUtils.getResourceId("root_express_container"));
 	}
 
 	ViewGroup getDecorView() {
