@@ -64,8 +64,7 @@ public class InterstitialLoader {
 	protected void initAdParams() {
 		AdParams.Builder builder = new AdParams.Builder(Constants.INTERSTITIAL_POSITION_ID);
 		String universalLink = "testabcdteststststststtsst";
-		BackUrlInfo backurlInfo = new BackUrlInfo("vivobrowser://browser.vivo.com", universalLink);
-		builder.setBackUrlInfo(backurlInfo);
+		builder.setBackUrlInfo(new BackUrlInfo("vivobrowser://browser.vivo.com", universalLink));
 		imageAdParams = builder.build();
 	}
 
