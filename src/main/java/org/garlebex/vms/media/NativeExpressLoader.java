@@ -19,7 +19,7 @@ import org.garlebex.util.ResourceUtils;
 
 public class NativeExpressLoader {
 
-	public static final String TAG = "VMS_MEDIA";
+	public static final String TAG = VMSMediaManager.MEDIA_LOADER_TAG;
 
 	private Activity mHost;
 
